@@ -1,5 +1,6 @@
 package com.example.livewallpaperbasesettings;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -24,6 +25,16 @@ final class MenuClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	
+
+	/** Opens an e-mail chooser to support, for the menu and the settings screen. */
+	static void contactSupport(Activity activity) {
+		Intent i = new Intent(Intent.ACTION_SEND);
+		  i.setType("message/rfc822");
+		  i.putExtra(Intent.EXTRA_EMAIL  , new String[]{"support@developer.example"});
+		  i.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+		  i.putExtra(Intent.EXTRA_TEXT   , "Type your problems or Suggestions here Along with your Device Name");
+		  activity.startActivity(Intent.createChooser(i, "Select email application."));
+	}
 
 	@Override
 	public final void onClick(View view) {
@@ -80,12 +91,7 @@ final class MenuClickListener implements View.OnClickListener {
 			break;
 		case 3:
 			
-			Intent i = new Intent(Intent.ACTION_SEND);
-			  i.setType("message/rfc822");
-			  i.putExtra(Intent.EXTRA_EMAIL  , new String[]{"support@developer.example"});
-			  i.putExtra(Intent.EXTRA_SUBJECT, "Subject");
-			  i.putExtra(Intent.EXTRA_TEXT   , "Type your problems or Suggestions here Along with your Device Name");
-			  activity.startActivity(Intent.createChooser(i, "Select email application."));
+			contactSupport(activity);
 			
 			break;
 			    
