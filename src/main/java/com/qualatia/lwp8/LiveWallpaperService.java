@@ -262,6 +262,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 	@Override
 	public final void onDestroy() {
+		// prefs is still null when no engine was created, so s() never registered the listener.
+		if (prefs != null)
+			prefs.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 

@@ -99,6 +99,10 @@ public class LiveWallpaperServiceTest {
 		prefs().edit().putString("bg_type", "1").commit();
 		start();
 		assertTrue(service.lightsEnabled);
+
+		service.onDestroy();
+		prefs().edit().putString("bg_type", "0").commit();
+		assertTrue("a destroyed service still follows bg_type", service.lightsEnabled);
 	}
 
 	/** The service times releases by the wall clock. */
