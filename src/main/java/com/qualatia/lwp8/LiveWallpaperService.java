@@ -56,7 +56,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	d0.b_2 backgroundTexture;
 	d0.b_2 blackTexture;
 
-	z.a_2 scene;
+	z.a_2 textureAtlas;
 
 	n.a_2 windowSprite = null;
 	n.a_2 chimneySprite = null;
@@ -77,9 +77,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	g_2 pulseModifier;
 	g_2 rotationModifier;
 	
-	j.a_2 topColor;
-	j.a_2 bottomColor;
-	j.a_2 flashColor;
+	j.a_2 windowBrighten;
+	j.a_2 windowDim;
+	j.a_2 smokeFade;
 
 	boolean lightsEnabled;
 	boolean firstFrame = true;
@@ -94,7 +94,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	long doubleTapWindow = 300;
 
 	@Override
-	public final void a(i0.b_2 arg0) {
+	public final void a(i0.b_2 callback) {
 		a.i(new IdleUpdateHandler());
 		
 		mainScene = new k.a_2();
@@ -106,31 +106,30 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		lightsSprite = new n.a_2(0, 0, lightsTexture, this.g());
 		blackSprite = new n.a_2(0, 0, blackTexture, this.g());
 		
-		arg0.b(mainScene);
+		callback.b(mainScene);
 	}
 
 	@Override
-	public final void d(i0.a_2 arg0) {
-		scene = new z.a_2(this.f(), x.d_2.f);
-		final a0.b_2 l = new a0.b_2();
-		scene.f(l, 0, 0);
+	public final void d(i0.a_2 callback) {
+		textureAtlas = new z.a_2(this.f(), x.d_2.f);
+		textureAtlas.f(new a0.b_2(), 0, 0);
 		
-		backgroundTexture = h.a_2.b(scene,this, "gfx/background.jpg", 0, 0);
+		backgroundTexture = h.a_2.b(textureAtlas,this, "gfx/background.jpg", 0, 0);
 		
-		chimneyTexture = h.a_2.b(scene,this, "gfx/chimney.png", 0, 801);
-		windowTexture = h.a_2.b(scene,this, "gfx/window.png", 92, 801);
-		smokeTexture = h.a_2.b(scene,this, "gfx/smoke.png", 186, 801);
-		particleTexture = h.a_2.b(scene,this, "gfx/particle.png", 255, 801);
+		chimneyTexture = h.a_2.b(textureAtlas,this, "gfx/chimney.png", 0, 801);
+		windowTexture = h.a_2.b(textureAtlas,this, "gfx/window.png", 92, 801);
+		smokeTexture = h.a_2.b(textureAtlas,this, "gfx/smoke.png", 186, 801);
+		particleTexture = h.a_2.b(textureAtlas,this, "gfx/particle.png", 255, 801);
 		
-		blackTexture = h.a_2.b(scene,this, "gfx/black.png", 405, 801);
-		lightsTexture = h.a_2.b(scene,this, "gfx/lights2.png", 506, 801);
+		blackTexture = h.a_2.b(textureAtlas,this, "gfx/black.png", 405, 801);
+		lightsTexture = h.a_2.b(textureAtlas,this, "gfx/lights2.png", 506, 801);
 
-		scene.c();
-		arg0.a();
+		textureAtlas.c();
+		callback.a();
 	}
 
 	@Override
-	public final void e(k.a_2 arg0, c_2 callback) {
+	public final void e(k.a_2 scene, c_2 callback) {
 
 		// orientationMode is fixed by s() at creation. Layout runs first, then createParticles
 		// adds the sprites to mainScene.
@@ -150,17 +149,17 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	}
 	
 	@Override
-	final protected void n(MotionEvent arg0) {
+	final protected void n(MotionEvent event) {
 		
 		boolean doubleTapDetect = false;
-		if (arg0.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			
 			// Time since the previous release. For example, releases at 1000 ms and 1250 ms give
 			// 250, which is inside the 300 ms window.
-			long thisTime = System.currentTimeMillis() - lastTapTime;
+			long sinceLastTap = System.currentTimeMillis() - lastTapTime;
 			lastTapTime = System.currentTimeMillis();
 			
-			if(thisTime <= doubleTapWindow)
+			if(sinceLastTap <= doubleTapWindow)
 				doubleTapDetect = true;
 		}
 		
@@ -201,17 +200,17 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			particleCallbacks[i] = new ParticleRespawner(this, i, spanToUse, spanToUse);
 			// The first argument is in [10, 20), the same range ParticleRespawner uses. The start
 			// is the particle's current position.
-			h_2 random = new h_2((float)Math.random() * 10 + 10, particles[i].k(), particles[i].l(),
+			h_2 path = new h_2((float)Math.random() * 10 + 10, particles[i].k(), particles[i].l(),
 					((float)Math.random() * spanToUse), ((float)Math.random() * spanToUse), (spanToUse * (float)Math.random()), (spanToUse * (float)Math.random()),
 					v0.a_2.b(), particleCallbacks[i]);
 			float variance = (float)Math.random();
 			// With Math.random() in [0, 1), the first argument falls in [0.8, 1.8) and variance +
-			// 0.5 in [0.5, 1.5). r and r2 swap their last two values.
-			g_2 r = new g_2((((float)Math.random() * 1) + 0.8f), variance + 0.5f, 0.5f);
-			g_2 r2 = new g_2((((float)Math.random() * 1) + 0.8f), 0.5f, variance + 0.5f);
+			// 0.5 in [0.5, 1.5). shrink and grow swap their last two values.
+			g_2 shrink = new g_2((((float)Math.random() * 1) + 0.8f), variance + 0.5f, 0.5f);
+			g_2 grow = new g_2((((float)Math.random() * 1) + 0.8f), 0.5f, variance + 0.5f);
 			
-			particles[i].r(random);
-			particles[i].r(new f_2(new i_2(r, r2)));
+			particles[i].r(path);
+			particles[i].r(new f_2(new i_2(shrink, grow)));
 			
 			mainScene.c(particles[i]);
 		}
@@ -282,7 +281,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		
-		g.b_2 m2;
+		g.b_2 engineOptions;
 		
 		// Scale the camera so that the longer screen side is 800 units
 		if(screenWidth > screenHeight)
@@ -297,8 +296,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			orientationMode = 1;
 			camera = new d.a_2(longSide, shortSide);
 			camera.h(true);
-			m2 = new g.b_2(1, new h.b_2(longSide, shortSide), camera);
-			m2.c().b();
+			engineOptions = new g.b_2(1, new h.b_2(longSide, shortSide), camera);
+			engineOptions.c().b();
 		}
 		
 		else
@@ -311,21 +310,21 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			orientationMode = 0;
 			camera = new d.a_2(shortSide, longSide);
 			camera.h(true);
-			m2 = new g.b_2(3, new h.b_2(shortSide, longSide), camera);
-			m2.c().b();
+			engineOptions = new g.b_2(3, new h.b_2(shortSide, longSide), camera);
+			engineOptions.c().b();
 		}		
-		return m2;
+		return engineOptions;
 	}
 
 	public final void initLightModifiers()
 	{
-		topColor = new j.a_2(1f / 5f, 3f / 5f, 4f / 5f);
-		bottomColor = new j.a_2(1f / 10f, 4f / 5f, 3f / 5f);
+		windowBrighten = new j.a_2(1f / 5f, 3f / 5f, 4f / 5f);
+		windowDim = new j.a_2(1f / 10f, 4f / 5f, 3f / 5f);
 		
 		// Built from the smokeSprite position, so it must run after the layout methods read smokeX
 		// and smokeY.
 		rotationModifier = new g_2(smokeX, smokeX, smokeY, smokeY - 90);
-		flashColor = new j.a_2(4, 1, 0);
+		smokeFade = new j.a_2(4, 1, 0);
 		pulseModifier = new g_2(4, 1.0f / 2.0f, 2);
 	}
 	
@@ -400,8 +399,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	}
 
 	public final void attachModifiers() {
-		windowSprite.r(new f_2(new i_2(topColor, bottomColor)));
-		smokeSprite.r(new f_2(flashColor));
+		windowSprite.r(new f_2(new i_2(windowBrighten, windowDim)));
+		smokeSprite.r(new f_2(smokeFade));
 		smokeSprite.r(new f_2(pulseModifier));
 		smokeSprite.r(new f_2(rotationModifier));
 	}
@@ -415,7 +414,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	}
 
 	@Override
-	final public void onSharedPreferenceChanged(SharedPreferences arg0, String arg1) {
+	final public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Re-reads both values whatever key changed, using the prefs field set in s().
 		backgroundType = prefs.getString("bg_type", "NULL");
 		tapToToggle = prefs.getBoolean("tapkey", true);
