@@ -45,19 +45,18 @@ public class BaseMainActivity extends Activity implements SharedPreferences.OnSh
         
         setContentView(R.layout.activity_main); 
         
-        firstButton = (Button) findViewById(R.id.button1);
-        firstButton = (Button) findViewById(R.id.button1);
-        secondButton = (Button) findViewById(R.id.button2);
-        thirdButton = (Button) findViewById(R.id.button3);
-        fourthButton = (Button) findViewById(R.id.button4);
-        fifthButton = (Button) findViewById(R.id.button5);
-        sixthButton = (Button) findViewById(R.id.button6);
+        firstButton = findViewById(R.id.button1);
+        secondButton = findViewById(R.id.button2);
+        thirdButton = findViewById(R.id.button3);
+        fourthButton = findViewById(R.id.button4);
+        fifthButton = findViewById(R.id.button5);
+        sixthButton = findViewById(R.id.button6);
         
         
         // Above API 16 the icons go through compat.ButtonIcons. Otherwise each drawable gets
         // bounds of its intrinsic size first, because setCompoundDrawables draws a drawable only
         // within bounds already set.
-        if(Build.VERSION.SDK_INT > 16)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
         {
         	compat.ButtonIcons.applyAdIcon(fifthButton);
         	compat.ButtonIcons.applyProIcon(sixthButton);
@@ -65,13 +64,11 @@ public class BaseMainActivity extends Activity implements SharedPreferences.OnSh
         }
         else
         {
-        	Drawable top = BaseMainActivity.this.getApplicationContext().getResources().getDrawable(R.drawable.adshot);
-            int topleft = top.getIntrinsicHeight();
-            top.setBounds(0, 0, top.getIntrinsicWidth(), topleft);
+        	Drawable top = getApplicationContext().getResources().getDrawable(R.drawable.adshot);
+            top.setBounds(0, 0, top.getIntrinsicWidth(), top.getIntrinsicHeight());
             fifthButton.setCompoundDrawables(null, top, null, null);
-            Drawable bottom = BaseMainActivity.this.getApplicationContext().getResources().getDrawable(R.drawable.proad);
-            int imageHeight = bottom.getIntrinsicHeight();
-            bottom.setBounds(0, 0, bottom.getIntrinsicWidth(), imageHeight);
+            Drawable bottom = getApplicationContext().getResources().getDrawable(R.drawable.proad);
+            bottom.setBounds(0, 0, bottom.getIntrinsicWidth(), bottom.getIntrinsicHeight());
             sixthButton.setCompoundDrawables(null, bottom, null, null);
         }
         

@@ -77,11 +77,11 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
            // inflation.
            PreferenceCategory proTitle = (PreferenceCategory) findPreference("proadtitle");
            proTitle.setTitle(getResources().getIdentifier("ProTitle", "string",getApplicationContext().getPackageName()));
-   		   proAppPref = (Preference) findPreference("proappkey");
+   		   proAppPref = findPreference("proappkey");
    		   proAppPref.setTitle(getResources().getIdentifier("ProTitle", "string",getApplicationContext().getPackageName()));
    		proAppPref.setSummary(getResources().getIdentifier("ProSummary", "string",getApplicationContext().getPackageName()));
    		 // Preference.setIcon exists only from API 11.
-   		 if(Build.VERSION.SDK_INT > 10)
+   		 if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
    		   proAppPref.setIcon(getResources().getIdentifier("proappbannerad", "drawable",getApplicationContext().getPackageName()));   
        }
        else if(versionCategory.equals("paid"))
@@ -92,10 +92,10 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
            addPreferencesFromResource(R.xml.app_support);
            PreferenceCategory proTitle = (PreferenceCategory) findPreference("proadtitle");
            proTitle.setTitle(getResources().getIdentifier("ProTitle", "string",getApplicationContext().getPackageName()));
-   		   proAppPref = (Preference) findPreference("proappkey");
+   		   proAppPref = findPreference("proappkey");
    		   proAppPref.setTitle(getResources().getIdentifier("ProTitle", "string",getApplicationContext().getPackageName()));
    		proAppPref.setSummary(getResources().getIdentifier("ProSummary", "string",getApplicationContext().getPackageName()));
-   		if(Build.VERSION.SDK_INT > 10)
+   		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
    		proAppPref.setIcon(getResources().getIdentifier("proappbannerad", "drawable",getApplicationContext().getPackageName()));
        }
        
@@ -104,13 +104,13 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
   
         // These keys must match the preference XML. Visit, about, share, contact and rate are used
         // below without a null check, so every variant's XML has to define them.
-        contactPref = (Preference) findPreference("contactDevKey");
-        ratePref =(Preference) findPreference("RateKey");
-        shareAppPref = (Preference) findPreference("SHARE_APP");
-        aboutPref = (Preference) findPreference("Aboutkey");
-        visitPref = (Preference) findPreference("VisitKey");
-        shortcutPref = (Preference) findPreference("shortcut");
-        adPref = (Preference) findPreference("adkey");
+        contactPref = findPreference("contactDevKey");
+        ratePref = findPreference("RateKey");
+        shareAppPref = findPreference("SHARE_APP");
+        aboutPref = findPreference("Aboutkey");
+        visitPref = findPreference("VisitKey");
+        shortcutPref = findPreference("shortcut");
+        adPref = findPreference("adkey");
         
         
         
@@ -121,12 +121,12 @@ public final class LiveWallpaperServiceSettings extends PreferenceActivity imple
 	            try
 	            {
 	            	// Lets the app's own MainActivity customise this screen, if it provides the hook
-	            	Method an = Class.forName(getApplicationContext().getPackageName() + ".MainActivity")
+	            	Method hook = Class.forName(getApplicationContext().getPackageName() + ".MainActivity")
     	            		.getMethod("settings_activity", PreferenceActivity.class);
 	            	Object instance = Class.forName(getApplicationContext().getPackageName() + ".MainActivity")
 	             	        .getConstructor()
 	             	        .newInstance();
-	            	Object s = an.invoke(instance, LiveWallpaperServiceSettings.this);
+	            	hook.invoke(instance, this);
 	            }
 	            catch(Exception e)
 	            {
